@@ -1,0 +1,5 @@
+package com.melsavik.keywodkeywo;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
