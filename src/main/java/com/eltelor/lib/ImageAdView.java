@@ -14,9 +14,9 @@ import com.controller.util.LogUtils;
 import com.controller.util.PackageUtils;
 import com.eltelor.lib.ui.ConfigAds;
 import com.eltelor.lib.ui.Debug;
-import com.nostra13.universalimageloaderE.core.DisplayImageOptions;
-import com.nostra13.universalimageloaderE.core.assist.FailReason;
-import com.nostra13.universalimageloaderE.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Shows one image ad inside the base container. isLoaded() turns true only once the image has been
