@@ -53,7 +53,6 @@ public class ImageAdView extends AdViewBase {
 
             if (listener != null) {
                 listener.onFailed();
-                ;
             }
         }
 
@@ -76,7 +75,6 @@ public class ImageAdView extends AdViewBase {
         public void onLoadingCancelled(String arg0, View arg1) {
             if (listener != null) {
                 listener.onFailed();
-                ;
             }
         }
     };
@@ -110,7 +108,6 @@ public class ImageAdView extends AdViewBase {
                                 if (adList == null) {
                                     if (listener != null) {
                                         listener.onFailed();
-                                        ;
                                     }
                                     return;
                                 }
@@ -185,7 +182,6 @@ public class ImageAdView extends AdViewBase {
                 public void onFailed() {
                     if (listener != null) {
                         listener.onFailed();
-                        ;
                     }
                 }
 
