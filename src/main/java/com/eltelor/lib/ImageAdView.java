@@ -43,12 +43,12 @@ public class ImageAdView extends AdViewBase {
     private ImageLoadingListener imageListener = new ImageLoadingListener() {
 
         @Override
-        public void onLoadingStarted(String arg0, View arg1) {
+        public void onLoadingStarted(String imageUri, View view) {
 
         }
 
         @Override
-        public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
             LogUtils.debug("SDK_TEST", "image native onLoadingFailed.......");
 
             if (listener != null) {
@@ -57,14 +57,14 @@ public class ImageAdView extends AdViewBase {
         }
 
         @Override
-        public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
             LogUtils.debug("SDK_TEST", "image native onLoadingComplete.......");
             // Set before listener.onLoaded() so that isLoaded() already returns true inside that
             // callback.
             imageLoaded = true;
             // Portrait only when strictly taller than wide. For example, 320x480 is portrait,
             // while 480x480 and 480x320 are not.
-            portrait = arg2.getWidth() < arg2.getHeight();
+            portrait = loadedImage.getWidth() < loadedImage.getHeight();
             if (listener != null) {
                 listener.onLoaded();
             }
@@ -72,7 +72,7 @@ public class ImageAdView extends AdViewBase {
 
         // A cancelled load is reported to the listener the same way as a failed one.
         @Override
-        public void onLoadingCancelled(String arg0, View arg1) {
+        public void onLoadingCancelled(String imageUri, View view) {
             if (listener != null) {
                 listener.onFailed();
             }

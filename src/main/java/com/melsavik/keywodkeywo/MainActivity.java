@@ -62,8 +62,8 @@ public class MainActivity extends UnityPlayerNativeActivity
 	}
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Runs outside the try, so an exception here is not caught.
 		CoinsTmp.getCoinsTmp(MainActivity.this);
 		try {
