@@ -65,7 +65,7 @@ public class MainActivity extends UnityPlayerNativeActivity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Runs outside the try, so an exception here is not caught.
-		CoinsTmp.getCoinsTmp(MainActivity.this);
+		CoinsTmp.getCoinsTmp(this);
 		try {
 			ConfigAds.Builder builder = new ConfigAds.Builder(this);
 			builder.addIdTestDevice("");
@@ -127,7 +127,7 @@ public class MainActivity extends UnityPlayerNativeActivity
 
 	public void resetCoinsTmp()
 	{
-		CoinsTmp.resetCoinsTmp(MainActivity.this);
+		CoinsTmp.resetCoinsTmp(this);
 	}
 
 	public void openPay(String itemgame) {
@@ -163,9 +163,7 @@ public class MainActivity extends UnityPlayerNativeActivity
 	{
 			Locale locale = Locale.getDefault();
 			// Gives language-country, for example "en-US". With no country set it yields "en-".
-			String lc = String.format("%s-%s", locale.getLanguage(), locale.getCountry());
-
-			return lc;
+			return String.format("%s-%s", locale.getLanguage(), locale.getCountry());
 
 	}
 	@Override
