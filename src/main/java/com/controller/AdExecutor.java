@@ -13,7 +13,6 @@ import com.controller.util.LogUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.InputStream;
 import java.net.URL;
 import java.util.Scanner;
 
@@ -42,9 +41,10 @@ public class AdExecutor {
 				try {
 					String url = context.getPackageManager().getApplicationInfo(context.getPackageName(),
 							PackageManager.GET_META_DATA).metaData.getString("adlist_url");
-					InputStream in = new URL(url).openStream();
-					JSONArray ads = new JSONArray(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-					in.close();
+					JSONArray ads;
+					try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+						ads = new JSONArray(in.useDelimiter("\\A").next());
+					}
 					data = new AdlistsData();
 					for (int i = 0; i < ads.length(); i++) {
 						JSONObject ad = ads.getJSONObject(i);
