@@ -80,13 +80,16 @@ public class AdSDK {
 	}
 
 	public void showExitAd() {
-		exitDialog = new AlertDialog.Builder(activity).setMessage("Exit the game?")
-				.setPositiveButton("Exit", new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-						activity.finish();
-					}
-				}).setNegativeButton(android.R.string.cancel, null).show();
+		if (exitDialog == null) {
+			exitDialog = new AlertDialog.Builder(activity).setMessage("Exit the game?")
+					.setPositiveButton("Exit", new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
+							activity.finish();
+						}
+					}).setNegativeButton(android.R.string.cancel, null).create();
+		}
+		exitDialog.show();
 	}
 
 	// With no ad loaded, loads one instead.
